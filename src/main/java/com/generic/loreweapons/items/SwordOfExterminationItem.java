@@ -1,0 +1,11 @@
+package com.generic.loreweapons.items;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Tier;
+
+public class SwordOfExterminationItem extends ExplicitNetheriteSwordItem {
+
+    public SwordOfExterminationItem(Tier tier, int attackDamage, float attackSpeed, Item.Properties props) {
+        super(tier, attackDamage, attackSpeed, props);
+    }
+}

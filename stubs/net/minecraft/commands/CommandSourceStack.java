@@ -1,0 +1,43 @@
+// Stand-in for Minecraft's CommandSourceStack: the entity a command runs as, and whether its output is shown.
+package net.minecraft.commands;
+
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import java.util.function.Supplier;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+
+public class CommandSourceStack {
+    private final Entity entity;
+    private final boolean silent;
+
+    public CommandSourceStack(Entity entity, boolean silent) {
+        this.entity = entity;
+        this.silent = silent;
+    }
+
+    public CommandSourceStack m_81324_() {
+        return new CommandSourceStack(entity, true);
+    }
+
+    public ServerPlayer m_81375_() throws CommandSyntaxException {
+        if (entity instanceof ServerPlayer player) return player;
+        throw new CommandSyntaxException("A player is required to run this command here");
+    }
+
+    public void m_288197_(Supplier<Component> message, boolean allowLogging) {
+        m_81352_(message.get());
+    }
+
+    public void m_81352_(Component message) {
+        if (!silent && entity instanceof Player player) player.m_5661_(message, false);
+    }
+
+    @Override
+    public String toString() {
+        return entity + (silent ? " (quietly)" : "");
+    }
+}

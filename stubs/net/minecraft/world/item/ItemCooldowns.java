@@ -1,0 +1,26 @@
+// Stand-in for Minecraft's ItemCooldowns: the ticks left per item, counted down each player tick.
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ItemCooldowns {
+    private final Map<Item, Integer> cooldowns = new HashMap<>();
+
+    public boolean m_41519_(Item item) {
+        return cooldowns.containsKey(item);
+    }
+
+    public void m_41524_(Item item, int ticks) {
+        cooldowns.put(item, ticks);
+    }
+
+    public void m_41527_(Item item) {
+        cooldowns.remove(item);
+    }
+
+    public void m_41518_() {
+        cooldowns.replaceAll((item, ticks) -> ticks - 1);
+        cooldowns.values().removeIf(ticks -> ticks <= 0);
+    }
+}
