@@ -1,30 +1,25 @@
-// Stand-in for Mojang's Brigadier: runs a line of space-separated literals through the registered tree.
+// Stand-in for Mojang's Brigadier: runs a line of space-separated command words through the registered commands.
 package com.mojang.brigadier;
 
+import com.mojang.brigadier.builder.ArgumentBuilder;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.brigadier.tree.LiteralCommandNode;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class CommandDispatcher<S> {
-    private final Map<String, LiteralCommandNode<S>> roots = new HashMap<>();
+    private final LiteralArgumentBuilder<S> root = LiteralArgumentBuilder.literal("");
 
     public LiteralCommandNode<S> register(LiteralArgumentBuilder<S> command) {
-        LiteralCommandNode<S> node = command.build();
-        roots.put(node.literal, node);
-        return node;
+        root.then(command);
+        return new LiteralCommandNode<>();
     }
 
     public int execute(String input, S source) throws CommandSyntaxException {
-        Map<String, LiteralCommandNode<S>> children = roots;
-        LiteralCommandNode<S> node = null;
+        ArgumentBuilder<S, ?> node = root;
         for (String word : input.trim().split(" +")) {
-            node = children.get(word);
+            node = node.arguments.get(word);
             if (node == null) throw new CommandSyntaxException("Unknown command: " + input);
-            children = node.children;
         }
         if (node.command == null) throw new CommandSyntaxException("Incomplete command: " + input);
         return node.command.run(new CommandContext<>(source));

@@ -60,10 +60,6 @@ public class CompoundTag implements Tag {
         return values.get(key) instanceof String value ? value : "";
     }
 
-    public Tag m_128423_(String key) {
-        return values.get(key) instanceof Tag tag ? tag : null;
-    }
-
     @Override
     public String toString() {
         return values.toString();

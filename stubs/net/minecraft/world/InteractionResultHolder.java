@@ -3,22 +3,20 @@ package net.minecraft.world;
 
 public class InteractionResultHolder<T> {
     public final String result;
-    public final T object;
 
-    private InteractionResultHolder(String result, T object) {
+    private InteractionResultHolder(String result) {
         this.result = result;
-        this.object = object;
     }
 
     public static <T> InteractionResultHolder<T> m_19096_(T object) {
-        return new InteractionResultHolder<>("consume", object);
+        return new InteractionResultHolder<>("consume");
     }
 
     public static <T> InteractionResultHolder<T> m_19098_(T object) {
-        return new InteractionResultHolder<>("pass", object);
+        return new InteractionResultHolder<>("pass");
     }
 
     public static <T> InteractionResultHolder<T> m_19100_(T object) {
-        return new InteractionResultHolder<>("fail", object);
+        return new InteractionResultHolder<>("fail");
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Forge's EventBus: hands a posted event to each listener of its type until one cancels it.
 package net.minecraftforge.eventbus;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -24,10 +23,8 @@ public class EventBus implements IEventBus {
             listeners.add(new Listener(method.getParameterTypes()[0], event -> {
                 try {
                     method.invoke(target, event);
-                } catch (InvocationTargetException e) {
-                    throw new RuntimeException(e.getCause());
-                } catch (IllegalAccessException e) {
-                    throw new IllegalStateException(e);
+                } catch (ReflectiveOperationException e) {
+                    throw new RuntimeException(e);
                 }
             }));
         }

@@ -1,17 +1,18 @@
-// Stand-in for Mojang's Brigadier: the children and action of a command node being built.
+// Stand-in for Mojang's Brigadier: a command word with the words that may follow it and its action.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.Command;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.HashMap;
+import java.util.Map;
 
 public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
-    final List<LiteralArgumentBuilder<S>> arguments = new ArrayList<>();
-    Command<S> command;
+    public final Map<String, LiteralArgumentBuilder<S>> arguments = new HashMap<>();
+    public Command<S> command;
 
     public T then(ArgumentBuilder<S, ?> argument) {
-        arguments.add((LiteralArgumentBuilder<S>) argument);
+        LiteralArgumentBuilder<S> literal = (LiteralArgumentBuilder<S>) argument;
+        arguments.put(literal.literal, literal);
         return getThis();
     }
 

@@ -1,10 +1,8 @@
-// Stand-in for Mojang's Brigadier: builds a literal command node.
+// Stand-in for Mojang's Brigadier: a literal command word.
 package com.mojang.brigadier.builder;
 
-import com.mojang.brigadier.tree.LiteralCommandNode;
-
 public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>> {
-    private final String literal;
+    public final String literal;
 
     private LiteralArgumentBuilder(String literal) {
         this.literal = literal;
@@ -17,13 +15,5 @@ public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumen
     @Override
     protected LiteralArgumentBuilder<S> getThis() {
         return this;
-    }
-
-    public LiteralCommandNode<S> build() {
-        LiteralCommandNode<S> node = new LiteralCommandNode<>(literal, command);
-        for (LiteralArgumentBuilder<S> argument : arguments) {
-            node.children.put(argument.literal, argument.build());
-        }
-        return node;
     }
 }

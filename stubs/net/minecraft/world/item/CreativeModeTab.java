@@ -7,42 +7,34 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
-    public final Component title;
-    public final Supplier<ItemStack> icon;
-    public final DisplayItemsGenerator displayItems;
-
-    private CreativeModeTab(Component title, Supplier<ItemStack> icon, DisplayItemsGenerator displayItems) {
-        this.title = title;
-        this.icon = icon;
-        this.displayItems = displayItems;
-    }
+    public Component title;
+    public Supplier<ItemStack> icon;
+    public DisplayItemsGenerator displayItems;
 
     public static Builder builder() {
         return new Builder();
     }
 
     public static class Builder {
-        private Component title;
-        private Supplier<ItemStack> icon;
-        private DisplayItemsGenerator displayItems;
+        private final CreativeModeTab tab = new CreativeModeTab();
 
         public Builder m_257941_(Component title) {
-            this.title = title;
+            tab.title = title;
             return this;
         }
 
         public Builder m_257737_(Supplier<ItemStack> icon) {
-            this.icon = icon;
+            tab.icon = icon;
             return this;
         }
 
         public Builder m_257501_(DisplayItemsGenerator displayItems) {
-            this.displayItems = displayItems;
+            tab.displayItems = displayItems;
             return this;
         }
 
         public CreativeModeTab m_257652_() {
-            return new CreativeModeTab(title, icon, displayItems);
+            return tab;
         }
     }
 

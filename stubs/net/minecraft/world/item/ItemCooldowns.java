@@ -1,26 +1,21 @@
-// Stand-in for Minecraft's ItemCooldowns: the ticks left per item, counted down each player tick.
+// Stand-in for Minecraft's ItemCooldowns: the items on cooldown.
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.HashSet;
+import java.util.Set;
 
 public class ItemCooldowns {
-    private final Map<Item, Integer> cooldowns = new HashMap<>();
+    private final Set<Item> items = new HashSet<>();
 
     public boolean m_41519_(Item item) {
-        return cooldowns.containsKey(item);
+        return items.contains(item);
     }
 
     public void m_41524_(Item item, int ticks) {
-        cooldowns.put(item, ticks);
+        items.add(item);
     }
 
     public void m_41527_(Item item) {
-        cooldowns.remove(item);
-    }
-
-    public void m_41518_() {
-        cooldowns.replaceAll((item, ticks) -> ticks - 1);
-        cooldowns.values().removeIf(ticks -> ticks <= 0);
+        items.remove(item);
     }
 }

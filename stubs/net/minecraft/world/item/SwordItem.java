@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's SwordItem.
 package net.minecraft.world.item;
 
-public class SwordItem extends TieredItem {
+public class SwordItem extends Item {
     public SwordItem(Tier tier, int attackDamage, float attackSpeed, Properties properties) {
-        super(tier, attackDamage, attackSpeed, properties);
+        super(properties);
     }
 }

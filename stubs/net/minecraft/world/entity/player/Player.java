@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: its tick events, item cooldowns, held items' ticks, messages and attack.
+// Stand-in for Minecraft's Player: tick events, held items' ticks, messages and the attack.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;
@@ -30,7 +30,6 @@ public abstract class Player extends LivingEntity {
     public void m_8119_() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(this, TickEvent.Phase.START));
         super.m_8119_();
-        cooldowns.m_41518_();
         for (InteractionHand hand : InteractionHand.values()) {
             ItemStack stack = m_21120_(hand);
             if (!stack.m_41619_()) stack.m_41720_().m_6883_(stack, m_9236_(), this, hand.ordinal(), hand == InteractionHand.MAIN_HAND);
