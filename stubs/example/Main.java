@@ -1,10 +1,10 @@
 // The example start, a stand-in of the host's part and not in the mod's jar: Forge constructs the mod and fires
-// registration, a server makes a level with a player and mobs in front of it, then the arguments are acted out.
+// registration, a server makes a level with a player and mobs in front of it, the nearest a cursedfate rugby curse,
+// then the arguments are acted out ('hit' attacks that curse).
 package example;
 
 import com.generic.loreweapons.LoreWeaponsMod;
 
-import java.util.Comparator;
 import java.util.List;
 
 import net.minecraft.resources.ResourceLocation;
@@ -72,7 +72,7 @@ public class Main {
             String step = args[i].equals("tick") ? "tick " + args[i + 1] : args[i];
             switch (args[i]) {
                 case "use" -> host.player.useItem(InteractionHand.MAIN_HAND);
-                case "hit" -> host.player.m_5706_(host.mobs().get(0));
+                case "hit" -> host.player.m_5706_(host.curse);
                 case "tick" -> host.ticks(Integer.parseInt(args[++i]));
                 default -> {
                     if (args[i].startsWith("/")) host.server.m_129892_().m_230957_(host.player.m_20203_(), args[i]);
@@ -82,11 +82,6 @@ public class Main {
             System.out.println("> " + step + " (game time " + host.level.m_46467_() + ")");
             host.show();
         }
-    }
-
-    private List<LivingEntity> mobs() {
-        return level.m_6443_(LivingEntity.class, player.m_20191_().m_82400_(64), e -> e != player).stream()
-                .sorted(Comparator.comparingDouble(e -> e.m_20182_().m_82546_(player.m_20182_()).m_82556_())).toList();
     }
 
     private void show() {
