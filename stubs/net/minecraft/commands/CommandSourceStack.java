@@ -29,10 +29,14 @@ public class CommandSourceStack {
     }
 
     public void m_288197_(Supplier<Component> message, boolean allowLogging) {
-        m_81352_(message.get());
+        tell(message.get());
     }
 
     public void m_81352_(Component message) {
+        tell(message);
+    }
+
+    private void tell(Component message) {
         if (!silent && entity instanceof Player player) player.m_5661_(message, false);
     }
 

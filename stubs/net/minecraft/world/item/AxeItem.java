@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AxeItem.
+// Stand-in for Minecraft's AxeItem, with no attack modifiers of its own.
 package net.minecraft.world.item;
 
 public class AxeItem extends Item {

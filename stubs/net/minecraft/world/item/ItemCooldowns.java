@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemCooldowns: the items on cooldown.
+// Stand-in for Minecraft's ItemCooldowns: the items put on cooldown, which the stand-in does not count down.
 package net.minecraft.world.item;
 
 import java.util.HashSet;
