@@ -86,10 +86,10 @@ public class Main {
 
     private void show() {
         level.particles.replaceAll(p -> p.substring(0, p.indexOf(" at ")));
-        for (List<String> lines : List.of(player.messages, server.m_129892_().log, level.sounds, level.particles)) {
-            lines.stream().distinct().forEach(line -> System.out.println("  " + line));
-            lines.clear();
-        }
+        print("message", player.messages);
+        print("command", server.m_129892_().log);
+        print("sound", level.sounds);
+        print("particles", level.particles);
         level.entities.subList(entitiesShown, level.entities.size()).forEach(e -> System.out.println(
                 "  new " + e + " at " + e.m_20182_() + (e instanceof LightningBolt bolt ? " caused by " + bolt.cause : "")));
         entitiesShown = level.entities.size();
@@ -98,5 +98,10 @@ public class Main {
         }
         ItemStack held = player.m_21205_();
         if (!held.m_41619_() && held.m_41784_().m_128425_("display", 10)) System.out.println("  held " + held.m_41784_().m_128469_("display"));
+    }
+
+    private static void print(String label, List<String> lines) {
+        lines.stream().distinct().forEach(line -> System.out.println("  " + label + " " + line));
+        lines.clear();
     }
 }
