@@ -64,7 +64,7 @@ public class Main {
     public static void main(String[] args) {
         if (args.length == 0) {
             System.out.println("Arguments, acted out in order: a weapon to hold (kamutoke, hiten, dragon_bone, soul_split_katana,"
-                    + " sword_of_extermination), use, hit, tick N, '/command'");
+                    + " sword_of_extermination), use, hit, tick N, op (the player becomes an operator), '/command'");
             return;
         }
         Main host = new Main();
@@ -74,12 +74,13 @@ public class Main {
                 case "use" -> host.player.useItem(InteractionHand.MAIN_HAND);
                 case "hit" -> host.player.m_5706_(host.curse);
                 case "tick" -> host.ticks(Integer.parseInt(args[++i]));
+                case "op" -> host.player.permissionLevel = 2;
                 default -> {
                     if (args[i].startsWith("/")) host.server.m_129892_().m_230957_(host.player.m_20203_(), args[i]);
                     else host.hold(args[i]);
                 }
             }
-            System.out.println("> " + step + " (game time " + host.level.m_46467_() + ")");
+            System.out.println("> " + step + " (game time " + host.level.m_46467_() + ", day time " + host.level.dayTime + ")");
             host.show();
         }
     }

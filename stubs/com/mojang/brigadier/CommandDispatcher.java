@@ -19,7 +19,7 @@ public class CommandDispatcher<S> {
         ArgumentBuilder<S, ?> node = root;
         for (String word : input.trim().split(" +")) {
             node = node.arguments.get(word);
-            if (node == null) throw new CommandSyntaxException("Unknown command: " + input);
+            if (node == null || !node.requirement.test(source)) throw new CommandSyntaxException("Unknown command: " + input);
         }
         if (node.command == null) throw new CommandSyntaxException("Incomplete command: " + input);
         return node.command.run(new CommandContext<>(source));

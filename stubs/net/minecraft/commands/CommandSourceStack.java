@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommandSourceStack: the entity a command runs as, and whether its output is shown.
+// Stand-in for Minecraft's CommandSourceStack: the entity a command runs as, its permission level and whether its output is shown.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
@@ -12,15 +12,25 @@ import net.minecraft.world.entity.player.Player;
 
 public class CommandSourceStack {
     private final Entity entity;
+    private final int permission;
     private final boolean silent;
 
-    public CommandSourceStack(Entity entity, boolean silent) {
+    public CommandSourceStack(Entity entity, int permission, boolean silent) {
         this.entity = entity;
+        this.permission = permission;
         this.silent = silent;
     }
 
     public CommandSourceStack m_81324_() {
-        return new CommandSourceStack(entity, true);
+        return new CommandSourceStack(entity, permission, true);
+    }
+
+    public CommandSourceStack m_81325_(int permission) {
+        return new CommandSourceStack(entity, permission, silent);
+    }
+
+    public boolean m_6761_(int level) {
+        return permission >= level;
     }
 
     public ServerPlayer m_81375_() throws CommandSyntaxException {
@@ -42,6 +52,6 @@ public class CommandSourceStack {
 
     @Override
     public String toString() {
-        return entity + (silent ? " (quietly)" : "");
+        return entity + " (permission " + permission + (silent ? ", quietly)" : ")");
     }
 }

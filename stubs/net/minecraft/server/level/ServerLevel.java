@@ -15,6 +15,7 @@ import net.minecraftforge.event.TickEvent;
 
 public class ServerLevel extends Level {
     public final List<String> particles = new ArrayList<>();
+    public long dayTime;
     private final MinecraftServer server;
 
     public ServerLevel(MinecraftServer server) {

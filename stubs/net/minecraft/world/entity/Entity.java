@@ -25,6 +25,7 @@ public abstract class Entity {
     public boolean f_19812_;
     public boolean f_19864_;
     public int f_19797_;
+    public int permissionLevel;
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -112,7 +113,7 @@ public abstract class Entity {
     }
 
     public CommandSourceStack m_20203_() {
-        return new CommandSourceStack(this, false);
+        return new CommandSourceStack(this, permissionLevel, false);
     }
 
     public CompoundTag getPersistentData() {

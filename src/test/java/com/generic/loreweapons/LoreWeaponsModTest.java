@@ -119,6 +119,10 @@ class LoreWeaponsModTest {
         Main host = new Main();
         host.hold("dragon_bone");
         use(host);
+        assertEquals(0, run(host, "/lore resetcooldown"));
+        assertTrue(host.player.m_36335_().m_41519_(ModItems.DRAGON_BONE.get()));
+        host.player.messages.clear();
+        host.player.permissionLevel = 2;
         assertEquals(1, run(host, "/lore resetcooldown"));
         assertFalse(host.player.m_36335_().m_41519_(ModItems.DRAGON_BONE.get()));
 
@@ -133,9 +137,9 @@ class LoreWeaponsModTest {
 
     @Test
     void mainHandModifiersAreFixedWhateverTheTier() {
-        assertModifiers(ModItems.KAMUTOKE.get(), 3, -2.4);
-        assertModifiers(ModItems.SWORD_OF_EXTERMINATION.get(), 3, -2.4);
-        assertModifiers(ModItems.HITEN.get(), 5, -3.0);
+        assertModifiers(ModItems.KAMUTOKE.get(), 7, -2.4);
+        assertModifiers(ModItems.SWORD_OF_EXTERMINATION.get(), 7, -2.4);
+        assertModifiers(ModItems.HITEN.get(), 9, -3.0);
         Item parent = new SwordItem(Tiers.NETHERITE, 3, -2.4F, new Item.Properties());
         assertEquals(parent.m_7167_(EquipmentSlot.OFFHAND), ModItems.KAMUTOKE.get().m_7167_(EquipmentSlot.OFFHAND));
     }
@@ -193,7 +197,8 @@ class LoreWeaponsModTest {
         List<LightningBolt> bolts = host.level.m_6443_(LightningBolt.class, host.player.m_20191_().m_82400_(6), b -> b.cause == host.player);
         assertEquals(14, bolts.size());
         bolts.forEach(bolt -> assertEquals(25, bolt.m_20182_().m_82546_(host.player.m_20182_()).m_82556_(), 1e-6));
-        assertEquals(List.of("ServerPlayer (quietly): time set midnight"), host.server.m_129892_().log);
+        assertEquals(List.of("ServerPlayer (permission 2, quietly): time set midnight"), host.server.m_129892_().log);
+        assertEquals(18000, host.level.dayTime);
         Vec3 motion = host.zombie.m_20184_();
         assertTrue(motion.f_82479_ > 0 && motion.f_82480_ > 0 && motion.f_82481_ > 0);
 
@@ -257,15 +262,15 @@ class LoreWeaponsModTest {
         Main host = new Main();
         host.hold("sword_of_extermination");
         host.player.m_5706_(host.zombie);
-        assertEquals(16, host.zombie.health);
+        assertEquals(12, host.zombie.health);
         host.player.m_5706_(host.curse);
         assertFalse(host.curse.m_6084_());
-        assertEquals(List.of("ServerPlayer (quietly): cursedfate Addon AddCursedEnergy @s 100"), host.server.m_129892_().log);
+        assertEquals(List.of("ServerPlayer (permission 2, quietly): cursedfate Addon AddCursedEnergy @s 100"), host.server.m_129892_().log);
 
         host = new Main();
         host.hold("kamutoke");
         host.player.m_5706_(host.curse);
-        assertEquals(16, host.curse.health);
+        assertEquals(12, host.curse.health);
         assertTrue(host.server.m_129892_().log.isEmpty());
     }
 }

@@ -100,7 +100,7 @@ public class ExterminationHandler {
     }
 
     private static void runGiveCe(ServerPlayer sp) {
-        var cs = sp.m_20203_().m_81324_();
+        var cs = sp.m_20203_().m_81325_(2).m_81324_();
         sp.m_20194_().m_129892_().m_230957_(
                 cs,
                 "cursedfate Addon AddCursedEnergy @s 100"

@@ -94,7 +94,7 @@ public class HitenHandler {
 
         if (sp.m_20194_() != null) {
             sp.m_20194_().m_129892_().m_230957_(
-                    sp.m_20203_().m_81324_(),
+                    sp.m_20203_().m_81325_(2).m_81324_(),
                     "time set midnight"
             );
         }

@@ -18,7 +18,7 @@ public class LoreCommand {
     public static void register(CommandDispatcher<CommandSourceStack> dispatcher) {
         dispatcher.register(Commands.m_82127_("lore")
                 .then(Commands.m_82127_("apply").executes(context -> apply(context.getSource())))
-                .then(Commands.m_82127_("resetcooldown").executes(context -> resetCooldown(context.getSource()))));
+                .then(Commands.m_82127_("resetcooldown").requires(source -> source.m_6761_(2)).executes(context -> resetCooldown(context.getSource()))));
     }
 
     private static int apply(CommandSourceStack source) throws CommandSyntaxException {

@@ -15,6 +15,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.Tier;
+import net.minecraft.world.item.Tiers;
 import net.minecraft.world.level.Level;
 
 public class ExplicitNetheriteSwordItem extends SwordItem {
@@ -26,7 +27,7 @@ public class ExplicitNetheriteSwordItem extends SwordItem {
 			new ImmutableMultimap.Builder<Attribute, AttributeModifier>()
 			.put(
 					Attributes.f_22281_,
-					new AttributeModifier(f_41374_, "Weapon modifier", (double)NETHERITE_SWORD_ATTACK_DAMAGE, Operation.ADDITION)
+					new AttributeModifier(f_41374_, "Weapon modifier", (double)NETHERITE_SWORD_ATTACK_DAMAGE + Tiers.NETHERITE.m_6631_(), Operation.ADDITION)
 			)
 			.put(
 					Attributes.f_22283_, 
