@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's MinecraftServer: one level, its players and its commands, of the game's own only /time set midnight; tick() runs one server tick.
+// Stand-in for Minecraft's MinecraftServer: one level, its players and its commands (of the game's own, only
+// /time set midnight); tick() runs one server tick.
 package net.minecraft.server;
 
 import net.minecraft.commands.Commands;
