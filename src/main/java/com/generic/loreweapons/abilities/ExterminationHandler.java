@@ -100,9 +100,8 @@ public class ExterminationHandler {
     }
 
     private static void runGiveCe(ServerPlayer sp) {
-        var cs = sp.m_20203_().m_81325_(2).m_81324_();
         sp.m_20194_().m_129892_().m_230957_(
-                cs,
+                sp.m_20203_().m_81325_(2).m_81324_(),
                 "cursedfate Addon AddCursedEnergy @s 100"
         );
     }

@@ -62,7 +62,7 @@ public class KamutokeHandler {
         sp.getPersistentData().m_128356_(NBT_COOLDOWN_KEY, now + COOLDOWN_TICKS);
         sp.m_36335_().m_41524_(held.m_41720_(), COOLDOWN_TICKS);
 
-        sl.m_6263_(null, sp.m_20185_(), sp.m_20186_(), sp.m_20189_(), SoundEvents.f_12090_, net.minecraft.sounds.SoundSource.PLAYERS, 1.0F, 1.0F);
+        sl.m_6263_(null, sp.m_20185_(), sp.m_20186_(), sp.m_20189_(), SoundEvents.f_12090_, SoundSource.PLAYERS, 1.0F, 1.0F);
 
         List<LivingEntity> targets = sl.m_6443_(
                 LivingEntity.class,

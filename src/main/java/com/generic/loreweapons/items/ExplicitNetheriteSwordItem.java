@@ -27,11 +27,11 @@ public class ExplicitNetheriteSwordItem extends SwordItem {
 			new ImmutableMultimap.Builder<Attribute, AttributeModifier>()
 			.put(
 					Attributes.f_22281_,
-					new AttributeModifier(f_41374_, "Weapon modifier", (double)NETHERITE_SWORD_ATTACK_DAMAGE + Tiers.NETHERITE.m_6631_(), Operation.ADDITION)
+					new AttributeModifier(f_41374_, "Weapon modifier", NETHERITE_SWORD_ATTACK_DAMAGE + Tiers.NETHERITE.m_6631_(), Operation.ADDITION)
 			)
 			.put(
 					Attributes.f_22283_, 
-					new AttributeModifier(f_41375_, "Weapon modifier", (double)NETHERITE_SWORD_ATTACK_SPEED, Operation.ADDITION)
+					new AttributeModifier(f_41375_, "Weapon modifier", NETHERITE_SWORD_ATTACK_SPEED, Operation.ADDITION)
 			)
 			.build();
 	

@@ -5,6 +5,7 @@ import com.generic.loreweapons.registry.ModItems;
 import net.minecraft.ChatFormatting;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.StringTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.world.item.Item;
@@ -38,8 +39,7 @@ public final class DefaultLoreUtil {
         CompoundTag tag = stack.m_41784_();
 
         // If it has a marker and we're not forcing, bail
-        boolean defaultMarker = tag.m_128471_(DEFAULT_MARKER_KEY);
-        if (!forceOverwrite && defaultMarker) {
+        if (!forceOverwrite && tag.m_128471_(DEFAULT_MARKER_KEY)) {
             return;
         }
 
@@ -132,14 +132,14 @@ public final class DefaultLoreUtil {
                 .m_130938_(style -> style.m_131140_(colour).m_131155_(false));
     }
 
-    private static void setName(CompoundTag display, net.minecraft.network.chat.Component name) {
-        display.m_128359_("Name", net.minecraft.network.chat.Component.Serializer.m_130703_(name));
+    private static void setName(CompoundTag display, Component name) {
+        display.m_128359_("Name", Component.Serializer.m_130703_(name));
     }
 
-    private static void setLore(CompoundTag display, net.minecraft.network.chat.Component... lines) {
+    private static void setLore(CompoundTag display, Component... lines) {
         ListTag loreList = new ListTag();
-        for (net.minecraft.network.chat.Component c : lines) {
-            loreList.add(net.minecraft.nbt.StringTag.m_129297_(Component.Serializer.m_130703_(c)));
+        for (Component c : lines) {
+            loreList.add(StringTag.m_129297_(Component.Serializer.m_130703_(c)));
         }
         display.m_128365_("Lore", loreList);
     }
