@@ -27,7 +27,7 @@ import org.joml.Vector3f;
 public class HitenHandler {
 
     private static final String NBT_COOLDOWN_KEY = "loreweapons_hiten_cd_tick";
-    private static final int COOLDOWN_TICKS = 6000;    // 5 минут
+    private static final int COOLDOWN_TICKS = 6000;    // 5 minutes
 
     private static final double LIGHTNING_RING_RADIUS = 5.0;
     private static final int LIGHTNING_POINTS = 14;

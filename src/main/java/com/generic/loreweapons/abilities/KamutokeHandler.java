@@ -126,10 +126,10 @@ public class KamutokeHandler {
                     sl.m_7967_(bolt);
                 }
 
-                double dx = sl.f_46441_.m_188500_() * Math.PI * 2.0D;
+                double angle = sl.f_46441_.m_188500_() * Math.PI * 2.0D;
                 double forward = 1.2D + sl.f_46441_.m_188500_() * 0.3D;
                 double up = 0.8D + sl.f_46441_.m_188500_() * 0.25D;
-                Vec3 vel = new Vec3(Math.cos(dx) * forward, up, Math.sin(dx) * forward);
+                Vec3 vel = new Vec3(Math.cos(angle) * forward, up, Math.sin(angle) * forward);
                 t.m_20256_(t.m_20184_().m_82549_(vel));
                 t.f_19812_ = true;
                 t.f_19864_ = true;
